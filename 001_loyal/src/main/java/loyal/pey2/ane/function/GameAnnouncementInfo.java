@@ -1,0 +1,20 @@
+/*
+ * GetAnnouncementInfo: fetches the game SDK's announcements.
+ */
+package loyal.pey2.ane.function;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import cn.uc.gamesdk.GameSdk;
+import loyal.pet2.ane.Extension;
+import loyal.pet2.ane.petFunctionName;
+
+public class GameAnnouncementInfo implements FREFunction {
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		GameSdk.announcements(r -> Extension.SetMessageToAS(petFunctionName.Cmd_GetAnnouncementInfo, r));
+		return null;
+	}
+}

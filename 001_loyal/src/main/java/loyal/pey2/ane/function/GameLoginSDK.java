@@ -1,0 +1,20 @@
+/*
+ * Login: signs in through the game SDK; the session id or failure comes back as an event.
+ */
+package loyal.pey2.ane.function;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import cn.uc.gamesdk.GameSdk;
+import loyal.pet2.ane.Extension;
+import loyal.pet2.ane.petFunctionName;
+
+public class GameLoginSDK implements FREFunction {
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		GameSdk.login(r -> Extension.SetMessageToAS(petFunctionName.Cmd_Login, r));
+		return null;
+	}
+}

@@ -1,0 +1,20 @@
+/*
+ * ShowFloatButton: shows the game SDK's floating tool bar.
+ */
+package loyal.pey2.ane.function;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import cn.uc.gamesdk.GameSdk;
+import loyal.pet2.ane.Extension;
+import loyal.pet2.ane.petFunctionName;
+
+public class GameShowToolBar implements FREFunction {
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		GameSdk.showFloatButton(r -> Extension.SetMessageToAS(petFunctionName.Cmd_ShowFloatButton, r));
+		return null;
+	}
+}
