@@ -36,17 +36,17 @@ public class Extension implements FREExtension
 		Log.i("ane", "Extension.initialize()");
 	}
 	
-	public static void SetMessageToAS(String e,String p)
+	public static void SetMessageToAS(String code,String level)
 	{
 		// Without a context, the message is only logged and never delivered.
 		if(context!=null)
 		{
-			Log.i("petAne", "code="+e + "   level="+p);
-            context.dispatchStatusEventAsync(e, p);
+			Log.i("petAne", "code="+code + "   level="+level);
+            context.dispatchStatusEventAsync(code, level);
 		}
 		else
 		{
-			Log.i("testContextNull", "e="+e + "   p="+p);
+			Log.i("testContextNull", "e="+code + "   p="+level);
 		}
 	}
 }

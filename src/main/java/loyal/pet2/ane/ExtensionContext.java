@@ -71,10 +71,10 @@ public class ExtensionContext extends FREContext implements LifeCycle
 
 	@Override
 	public void onActivityStateChanged(
-			com.adobe.air.AndroidActivityWrapper.ActivityState arg0) {
+			AndroidActivityWrapper.ActivityState state) {
 		// For each listed state, a set mRepeatCreate flag only logs and returns; otherwise the
 		// case breaks with no further work. Unlisted states pass through the switch unchanged.
-		switch(arg0){
+		switch(state){
         case STARTED:
             if(GameInitSDK.mRepeatCreate){
                 Log.i("uc","onStart is repeat activity!");
@@ -126,7 +126,7 @@ public class ExtensionContext extends FREContext implements LifeCycle
 	 * Required by LifeCycle; configuration changes trigger nothing here.
 	 */
 	@Override
-	public void onConfigurationChanged(Configuration arg0) {
+	public void onConfigurationChanged(Configuration config) {
 	}
 	
 	@Override
@@ -182,11 +182,11 @@ public class ExtensionContext extends FREContext implements LifeCycle
 	public static void setResourctID(String classname,FREContext context) throws Exception
 	{
 		Class<?> classR=Class.forName(classname);
-		Class<?> styles[]=classR.getDeclaredClasses();
-		for(int i=0;i<styles.length;i++)
+		Class<?> resourceTypes[]=classR.getDeclaredClasses();
+		for(int i=0;i<resourceTypes.length;i++)
         {
-			Class<?> style=styles[i];
-			Field fields[]=style.getDeclaredFields();
+			Class<?> resourceType=resourceTypes[i];
+			Field fields[]=resourceType.getDeclaredFields();
 			for(int j=0;j<fields.length;j++)
 			{
 				Field f=fields[j];
@@ -194,8 +194,8 @@ public class ExtensionContext extends FREContext implements LifeCycle
 	            // A fresh instance is created per field, so each nested class needs an accessible
 	            // no-argument constructor; for a static field Field.set ignores this target
 	            // object.
-	            Object object=style.newInstance();
-                int id=context.getResourceId(style.getSimpleName()+"."+f.getName());
+	            Object object=resourceType.newInstance();
+                int id=context.getResourceId(resourceType.getSimpleName()+"."+f.getName());
 				f.set(object,id);
 			}
         }

@@ -12,7 +12,7 @@ public class MyApplication extends Application {
 
 	@Override
     public void onCreate() {
-        if (SDKHelper.isBackground(MyApplication.this) == false) {
+        if (SDKHelper.isBackground(this) == false) {
             super.onCreate();
             return;
         }

@@ -34,10 +34,10 @@ public class KeyProvider {
 
 			// The decoded text must be "version|key". Any other shape leaves version 0 and key
 			// bytes null.
-			String[] keyVA = keyString.split("\\|");
-			if (2 == keyVA.length) {
-				version = Integer.parseInt(keyVA[0]);
-				keyBytes = Base64Util.decodeBytes(keyVA[1].getBytes());
+			String[] versionAndKey = keyString.split("\\|");
+			if (2 == versionAndKey.length) {
+				version = Integer.parseInt(versionAndKey[0]);
+				keyBytes = Base64Util.decodeBytes(versionAndKey[1].getBytes());
 			}
 
 		} catch (Exception e) {
